@@ -39,12 +39,11 @@ public class FileHanlderWithChmod extends FileHandler
 		// The header is written first, so the working file exists before chmod runs on it.
 		super.writeHeader();
 		// Permissions are changed only off Windows, and only when enabled through setExecuteChmod.
-		if (!((System.getProperty("os.name")).toLowerCase().startsWith("win")))
+		if (!System.getProperty("os.name").toLowerCase().startsWith("win"))
 		{
 			if (this.executeChmod)
 			{
-				String fileName = getWorkingName();
-				this.setFileChMode(fileName);
+				this.setFileChMode(getWorkingName());
 			}
 		}
     }
